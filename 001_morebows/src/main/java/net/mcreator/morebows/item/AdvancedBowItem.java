@@ -49,6 +49,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
@@ -83,6 +84,16 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 	public void init(FMLCommonSetupEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(arrow,
 				renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+	}
+
+	@SubscribeEvent
+	public void anvil(AnvilUpdateEvent event) {
+		ItemStack output = ItemRanged.applyUpgrade(event.getLeft(), event.getRight());
+		if (!output.func_190926_b()) {
+			event.setOutput(output);
+			event.setCost(1);
+			event.setMaterialCost(1);
+		}
 	}
 
 	@SubscribeEvent

@@ -54,6 +54,7 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.FOVUpdateEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -98,6 +99,16 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 	@Override
 	public void init(FMLCommonSetupEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(arrow_attachment, renderManager -> new SpriteRenderer(renderManager, Minecraft.func_71410_x().func_175599_af()));
+	}
+
+	@SubscribeEvent
+	public void anvil(AnvilUpdateEvent event) {
+		ItemStack output = ItemRanged.applyUpgrade(event.getLeft(), event.getRight());
+		if (!output.func_190926_b()) {
+			event.setOutput(output);
+			event.setCost(1);
+			event.setMaterialCost(1);
+		}
 	}
 
 	@SubscribeEvent

@@ -34,6 +34,7 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 
 	@Override
 	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
 	}
 
 	public static class ItemCustom extends Item {
@@ -69,7 +70,7 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 			if (event.isSilkTouching()) {
 				return;
 			}
-			event.getDrops().add(new ItemStack(new RareFlintItem.ItemCustom(), (int) (1)));
+			event.getDrops().add(new ItemStack(block, (int) (1)));
 		}
 	}
 }

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.15.2 (see README.md): an entity drawn as an item.
+package net.minecraft.entity;
+
+import net.minecraft.item.ItemStack;
+
+public interface IRendersAsItem {
+	ItemStack func_184543_l();
+}

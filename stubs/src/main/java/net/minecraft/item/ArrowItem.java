@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.15.2 (see README.md): an arrow item, making the arrow a bow shoots.
+package net.minecraft.item;
+
+import net.minecraft.enchantment.EnchantmentHelper;
+import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.projectile.AbstractArrowEntity;
+import net.minecraft.entity.projectile.ArrowEntity;
+import net.minecraft.world.World;
+
+public class ArrowItem extends Item {
+	public ArrowItem(Item.Properties properties) {
+		super(properties);
+	}
+
+	public AbstractArrowEntity func_200887_a(World world, ItemStack stack, LivingEntity shooter) {
+		return new ArrowEntity(world, shooter);
+	}
+
+	// Infinity spares plain arrows only.
+	public boolean isInfinite(ItemStack stack, ItemStack bow, PlayerEntity player) {
+		return EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, bow) > 0 && getClass() == ArrowItem.class;
+	}
+}
