@@ -10,6 +10,8 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.morebows.item.AdvancedBowItem.ItemRanged;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
 
 class UpgradeTest extends ModTest {
 	@Test
@@ -22,7 +24,10 @@ class UpgradeTest extends ModTest {
 	@Test
 	void anvilAppliesUpgradesInTierOrder() {
 		ItemStack fresh = stack("advanced_bow");
-		ItemStack once = anvil(fresh, upgrade(1, 1));
+		AnvilUpdateEvent event = new AnvilUpdateEvent(fresh, upgrade(1, 1));
+		MinecraftForge.EVENT_BUS.post(event);
+		assertEquals(List.of(1, 1), List.of(event.getCost(), event.getMaterialCost()));
+		ItemStack once = event.getOutput();
 		CompoundNBT tag = once.func_77978_p();
 		assertEquals(List.of(4f, 1f, 1f), List.of(tag.func_74760_g("base_damage"), tag.func_74760_g("base_damage_tier"), tag.func_74760_g("total_tier")));
 		assertEquals(0, ItemRanged.getFloat(fresh, "total_tier"));

@@ -11,6 +11,8 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.morebows.item.AdvancedBowItem;
 import net.mcreator.morebows.item.AdvancedBowItem.ItemRanged;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.AnvilUpdateEvent;
 
 class UpgradeTest extends ModTest {
 	@Test
@@ -24,7 +26,10 @@ class UpgradeTest extends ModTest {
 
 	@Test
 	void anvilStoresTheTierOfEachStat() {
-		ItemStack bow = bow(0, new int[] { 1, 1 });
+		AnvilUpdateEvent event = new AnvilUpdateEvent(bow(0), upgrade(1, 1));
+		MinecraftForge.EVENT_BUS.post(event);
+		assertEquals(List.of(1, 1), List.of(event.getCost(), event.getMaterialCost()));
+		ItemStack bow = event.getOutput();
 		assertEquals(1, bow.func_77978_p().func_74762_e("base_damage_tier"));
 		assertEquals(4.5f, ItemRanged.getModifier(bow, "base_damage"));
 		assertTrue(anvil(bow, upgrade(1, 3)).func_190926_b());

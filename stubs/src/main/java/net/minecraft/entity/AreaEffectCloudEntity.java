@@ -24,10 +24,6 @@ public class AreaEffectCloudEntity extends Entity {
 		this.particle = particle;
 	}
 
-	public IParticleData getParticleData() {
-		return particle;
-	}
-
 	public void func_184483_a(float radius) {
 		this.radius = radius;
 	}

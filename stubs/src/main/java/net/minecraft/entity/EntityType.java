@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2 (see README.md): a kind of entity, with its factory and size.
+// Stand-in for Minecraft 1.15.2 (see README.md): a kind of entity, with its size; the host spawns nothing by type.
 package net.minecraft.entity;
 
 import java.util.function.BiFunction;
@@ -11,16 +11,10 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<?>> {
 	public static final EntityType<BeeEntity> field_226289_e_ = EntityType.Builder.<BeeEntity>func_220322_a(BeeEntity::new, EntityClassification.CREATURE)
 			.func_220321_a(0.7f, 0.6f).func_206830_a("bee");
-	private final IFactory<T> factory;
 	private final float height;
 
-	private EntityType(IFactory<T> factory, float height) {
-		this.factory = factory;
+	private EntityType(float height) {
 		this.height = height;
-	}
-
-	public T create(World world) {
-		return factory.create(this, world);
 	}
 
 	public float getHeight() {
@@ -33,15 +27,10 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 
 	// The tracking and client options only matter to a network, which the stand-in does not have.
 	public static class Builder<T extends Entity> {
-		private final IFactory<T> factory;
 		private float height = 1.8f;
 
-		private Builder(IFactory<T> factory) {
-			this.factory = factory;
-		}
-
 		public static <T extends Entity> Builder<T> func_220322_a(IFactory<T> factory, EntityClassification classification) {
-			return new Builder<>(factory);
+			return new Builder<>();
 		}
 
 		public Builder<T> func_220321_a(float width, float height) {
@@ -66,7 +55,7 @@ public class EntityType<T extends Entity> extends ForgeRegistryEntry<EntityType<
 		}
 
 		public EntityType<T> func_206830_a(String id) {
-			return new EntityType<>(factory, height);
+			return new EntityType<>(height);
 		}
 	}
 }

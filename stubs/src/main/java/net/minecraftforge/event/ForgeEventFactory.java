@@ -1,4 +1,5 @@
-// Stand-in for Forge 31 (see README.md): posts the bow and projectile events on the game's bus.
+// Stand-in for Forge 31 (see README.md): posts the projectile impact on the game's bus. The stand-in has no
+// events for nocking and loosing arrows, so nothing can change a draw or a shot.
 package net.minecraftforge.event;
 
 import net.minecraft.entity.player.PlayerEntity;
@@ -10,21 +11,16 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.ProjectileImpactEvent;
-import net.minecraftforge.event.entity.player.ArrowLooseEvent;
-import net.minecraftforge.event.entity.player.ArrowNockEvent;
 
 public class ForgeEventFactory {
-	// The charge a listener left, or -1 when one canceled the shot.
+	// The charge, unchanged.
 	public static int onArrowLoose(ItemStack bow, World world, PlayerEntity player, int charge, boolean hasAmmo) {
-		ArrowLooseEvent event = new ArrowLooseEvent(player, charge);
-		return MinecraftForge.EVENT_BUS.post(event) ? -1 : event.getCharge();
+		return charge;
 	}
 
-	// The result a listener set, or null to let the bow decide.
+	// No result of its own: the bow decides.
 	public static ActionResult<ItemStack> onArrowNock(ItemStack bow, World world, PlayerEntity player, Hand hand, boolean hasAmmo) {
-		ArrowNockEvent event = new ArrowNockEvent(player);
-		MinecraftForge.EVENT_BUS.post(event);
-		return event.getAction();
+		return null;
 	}
 
 	public static boolean onProjectileImpact(AbstractArrowEntity arrow, RayTraceResult result) {

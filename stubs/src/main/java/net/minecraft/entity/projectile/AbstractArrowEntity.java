@@ -157,10 +157,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		return pierceLevel;
 	}
 
-	public boolean isInGround() {
-		return field_70254_i;
-	}
-
 	public enum PickupStatus {
 		DISALLOWED, ALLOWED, CREATIVE_ONLY
 	}
