@@ -67,8 +67,15 @@ class ShootTest extends ModTest {
 		for (int tier = 1; tier <= 3; tier++) {
 			world.entities.clear();
 			ItemStack bow = bow(Arrays.copyOf(tiers, tier));
-			assertEquals(tier + 1, shoot(bow, 20).size());
+			List<AbstractArrowEntity> shot = shoot(bow, 20);
+			assertEquals(tier + 1, shot.size());
 			assertEquals(tier + 1, bow.getDamage());
+			if (tier == 2) {
+				for (int i = 0; i < 3; i++) {
+					double pitch = -Math.toDegrees(Math.asin(shot.get(i).getMotion().field_72448_b / shot.get(i).getMotion().length()));
+					assertEquals(i < 2 ? 0.4325 : -0.4325, pitch, 1e-4);
+				}
+			}
 		}
 		assertEquals(61, arrows.getCount());
 	}
