@@ -97,9 +97,4 @@ public final class ItemStack {
 	public void onPlayerStoppedUsing(World world, LivingEntity entity, int timeLeft) {
 		func_77973_b().func_77615_a(this, world, entity, timeLeft);
 	}
-
-	@Override
-	public String toString() {
-		return count + " " + func_77973_b();
-	}
 }
