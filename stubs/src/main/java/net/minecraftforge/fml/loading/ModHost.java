@@ -100,7 +100,7 @@ public final class ModHost {
 			}
 		}
 		modBus.post(new FMLCommonSetupEvent());
-		tabs = ItemGroup.GROUPS.subList(firstTab, ItemGroup.GROUPS.size());
+		tabs = List.copyOf(ItemGroup.GROUPS.subList(firstTab, ItemGroup.GROUPS.size()));
 		modId = id;
 		return id;
 	}
