@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
@@ -62,7 +63,7 @@ class ImpactTest extends ModTest {
 		player.team = friend.team = "archers";
 		TameableEntity pet = new TameableEntity(null, world) {
 		};
-		pet.setOwnerId(player.func_110124_au());
+		pet.setOwnerId(UUID.fromString(player.func_110124_au().toString()));
 		assertEquals(List.of(true, true, true, false), List.of(bee.func_184191_r(player), bee.func_184191_r(friend), bee.func_184191_r(pet),
 				bee.func_184191_r(stranger)));
 		for (int tick = 0; tick <= 200; tick++) {

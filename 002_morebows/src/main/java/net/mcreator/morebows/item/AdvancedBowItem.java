@@ -658,7 +658,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						if (super.func_184191_r(entityIn)) return true;
 						if (entityIn.equals(shooter)) return true;
 						if (entityIn.func_184191_r(shooter)) return true;
-						if (entityIn instanceof TameableEntity) return ((TameableEntity)entityIn).func_184753_b() == shooter.func_110124_au();
+						if (entityIn instanceof TameableEntity) return shooter.func_110124_au().equals(((TameableEntity)entityIn).func_184753_b());
 						return false;
 					}
 
