@@ -23,7 +23,7 @@ public class ResourceLocation {
 
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof ResourceLocation && toString().equals(other.toString());
+		return other instanceof ResourceLocation location && namespace.equals(location.namespace) && path.equals(location.path);
 	}
 
 	@Override
