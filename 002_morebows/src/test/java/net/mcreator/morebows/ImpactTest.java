@@ -27,6 +27,7 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.Explosion;
+import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 
@@ -66,10 +67,16 @@ class ImpactTest extends ModTest {
 		pet.setOwnerId(UUID.fromString(player.func_110124_au().toString()));
 		assertEquals(List.of(true, true, true, false), List.of(bee.func_184191_r(player), bee.func_184191_r(friend), bee.func_184191_r(pet),
 				bee.func_184191_r(stranger)));
+		player.field_70170_p = new ServerWorld();
+		assertEquals(List.of(false, false), List.of(bee.func_184191_r(friend), bee.func_184191_r(pet)));
+		player.field_70170_p = world;
 		for (int tick = 0; tick <= 200; tick++) {
 			world.tick();
 		}
 		assertTrue(spawned(BeeEntity.class).isEmpty());
+		int puffs = world.particles.size();
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		assertEquals(puffs, world.particles.size());
 	}
 
 	@Test

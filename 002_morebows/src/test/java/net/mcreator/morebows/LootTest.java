@@ -2,6 +2,7 @@ package net.mcreator.morebows;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,6 +12,9 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.morebows.item.BrokenUpgradeItem;
 import net.mcreator.morebows.item.RareFlintItem;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTable;
@@ -40,20 +44,26 @@ class LootTest extends ModTest {
 		assertEquals(List.of(), table.generate(manager, new Random()));
 	}
 
-	List<ItemStack> harvest(boolean silkTouch) {
-		BlockEvent.HarvestDropsEvent event = new BlockEvent.HarvestDropsEvent(new ArrayList<>(), silkTouch);
+	List<ItemStack> harvest(Block block, boolean silkTouch) {
+		BlockEvent.HarvestDropsEvent event = new BlockEvent.HarvestDropsEvent(new BlockState(block), new ArrayList<>(), silkTouch);
 		MinecraftForge.EVENT_BUS.post(event);
 		return event.getDrops();
 	}
 
 	@Test
-	void eachHarvestDropsOneRareFlintUnlessSilkTouched() {
-		for (int harvest = 0; harvest < 2; harvest++) {
-			List<ItemStack> drops = harvest(false);
-			assertEquals(1, drops.size());
-			assertEquals(List.of(RareFlintItem.block, 1), List.of(drops.get(0).func_77973_b(), drops.get(0).getCount()));
+	void gravelRarelyDropsOneRareFlintUnlessSilkTouched() {
+		int flints = 0;
+		for (int harvest = 0; harvest < 2000; harvest++) {
+			List<ItemStack> drops = harvest(Blocks.field_150351_n, false);
+			flints += drops.size();
+			assertTrue(drops.size() <= 1);
+			for (ItemStack drop : drops) {
+				assertEquals(List.of(RareFlintItem.block, 1), List.of(drop.func_77973_b(), drop.getCount()));
+			}
+			assertEquals(List.of(), harvest(new Block(), false));
+			assertEquals(List.of(), harvest(Blocks.field_150351_n, true));
 		}
-		assertEquals(List.of(), harvest(true));
+		assertTrue(flints > 0 && flints < 200, flints + " of 2000");
 		assertEquals(List.of("Rare drop from gravel"), tooltip(stack("rare_flint")));
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.15.2 (see README.md): a block; only air is used.
+// Stand-in for Minecraft 1.15.2 (see README.md): a block; only air and gravel are used.
 package net.minecraft.block;
 
 import net.minecraft.item.Item;

@@ -3,4 +3,5 @@ package net.minecraft.block;
 
 public class Blocks {
 	public static final Block field_150350_a = new Block();
+	public static final Block field_150351_n = new Block();
 }

@@ -1,6 +1,7 @@
 // Stand-in for Forge 31's event bus (see README.md). register(object) takes the object's instance @SubscribeEvent
 // methods, register(class) the class's static ones; addListener takes a consumer of the event type that
-// typetools finds. A generic event reaches only listeners of its type argument. post says whether it was canceled.
+// typetools finds; unregister takes off what either put on for that object, class or consumer. A generic event
+// reaches only listeners of its type argument. post says whether it was canceled.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;
@@ -29,7 +30,7 @@ public class EventBus implements IEventBus {
 				method.setAccessible(true);
 				Type parameter = method.getGenericParameterTypes()[0];
 				Type generic = parameter instanceof ParameterizedType ? ((ParameterizedType) parameter).getActualTypeArguments()[0] : null;
-				listeners.add(new Listener(method.getParameterTypes()[0], generic instanceof ParameterizedType ? ((ParameterizedType) generic).getRawType() : generic,
+				listeners.add(new Listener(target, method.getParameterTypes()[0], generic instanceof ParameterizedType ? ((ParameterizedType) generic).getRawType() : generic,
 						event -> invoke(method, isClass ? null : target, event)));
 			}
 		}
@@ -38,7 +39,12 @@ public class EventBus implements IEventBus {
 	@Override
 	@SuppressWarnings("unchecked")
 	public <T extends Event> void addListener(Consumer<T> consumer) {
-		listeners.add(new Listener(TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), null, event -> consumer.accept((T) event)));
+		listeners.add(new Listener(consumer, TypeResolver.resolveRawArgument(Consumer.class, consumer.getClass()), null, event -> consumer.accept((T) event)));
+	}
+
+	@Override
+	public void unregister(Object target) {
+		listeners.removeIf(listener -> listener.owner == target);
 	}
 
 	@Override
@@ -61,6 +67,6 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	private record Listener(Class<?> type, Type generic, Consumer<Event> call) {
+	private record Listener(Object owner, Class<?> type, Type generic, Consumer<Event> call) {
 	}
 }

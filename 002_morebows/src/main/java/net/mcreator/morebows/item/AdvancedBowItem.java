@@ -648,14 +648,22 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						}
 					}
 					@Override
+					public void func_70106_y() {
+						super.func_70106_y();
+						// Off the bus once removed, so a gone bee handles no more events.
+						MinecraftForge.EVENT_BUS.unregister(this);
+					}
+					@Override
 					public boolean func_226427_ez_() { return true; }
 
 					@Override
 					public boolean func_184191_r(Entity entityIn) {
 						// Shooter, the shooter's teammates and the shooter's tamed pets count as
-						// allies, so the bees do not target them.
+						// allies, so the bees do not target them. With the shooter gone from this
+						// world, only the bees' own team does.
 						Entity shooter = arrow.func_212360_k();
 						if (super.func_184191_r(entityIn)) return true;
+						if (shooter == null) return false;
 						if (entityIn.equals(shooter)) return true;
 						if (entityIn.func_184191_r(shooter)) return true;
 						if (entityIn instanceof TameableEntity) return shooter.func_110124_au().equals(((TameableEntity)entityIn).func_184753_b());
@@ -671,7 +679,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						}
 					}
 				};
-				// Registration is what lets the logout handler below receive events.
+				// Registration is what lets the logout handler below receive events, until the bee is removed.
 				MinecraftForge.EVENT_BUS.register(entityToSpawn);
 				// Spawns within half a block of the impact on each axis.
 				double spawnX = x + world.field_73012_v.nextFloat() - 0.5;

@@ -5,6 +5,7 @@ import java.util.List;
 import net.mcreator.morebows.MorebowsModElements;
 import net.mcreator.morebows.itemgroup.MoreBowsItemGroup;
 import net.minecraft.block.BlockState;
+import net.minecraft.block.Blocks;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -68,6 +69,10 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 		@SubscribeEvent
 		public static void blockDrop(BlockEvent.HarvestDropsEvent event) {
 			if (event.isSilkTouching()) {
+				return;
+			}
+			// Only gravel drops it, on one harvest in 20.
+			if (event.getState().func_177230_c() != Blocks.field_150351_n || field_77697_d.nextInt(20) != 0) {
 				return;
 			}
 			event.getDrops().add(new ItemStack(block, (int) (1)));

@@ -121,8 +121,9 @@ public abstract class AbstractArrowEntity extends Entity {
 		}
 	}
 
+	// The shooter as the arrow's world finds it: none while the shooter is in another world.
 	public Entity func_212360_k() {
-		return shooter;
+		return shooter != null && shooter.field_70170_p == field_70170_p ? shooter : null;
 	}
 
 	public void func_70239_b(double damage) {

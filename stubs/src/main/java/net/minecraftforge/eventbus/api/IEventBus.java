@@ -8,5 +8,7 @@ public interface IEventBus {
 
 	<T extends Event> void addListener(Consumer<T> consumer);
 
+	void unregister(Object target);
+
 	boolean post(Event event);
 }
