@@ -24,8 +24,8 @@ class LoadTest extends ModTest {
 		assertEquals("Advanced Bow", stack("advanced_bow").getDisplayName().getString());
 		assertEquals("Explosive Upgrade III", upgrade(10, 3).getDisplayName().getString());
 		assertEquals("Broken Upgrade", stack("broken_upgrade").getDisplayName().getString());
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("morebows:advanced_bow")), AdvancedBowItem.block);
-		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("morebows:broken_upgrade")), BrokenUpgradeItem.block);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("morebows:advanced_bow")), AdvancedBowItem.advanced_bow);
+		assertSame(ForgeRegistries.ITEMS.getValue(new ResourceLocation("morebows:broken_upgrade")), BrokenUpgradeItem.broken_upgrade);
 		assertEquals(1, ForgeRegistries.ENTITIES.getValues().size());
 		assertSame(ForgeRegistries.ENTITIES.getValue(new ResourceLocation("morebows:entitybulletadvanced_bow")), AdvancedBowItem.arrow);
 	}
@@ -34,7 +34,7 @@ class LoadTest extends ModTest {
 	void tabShowsTheBowAndListsItemsByName() {
 		ItemGroup tab = ModHost.getTabs().get(0);
 		assertEquals("More Bows", tab.getGroupName().getString());
-		assertSame(AdvancedBowItem.block, tab.func_78016_d().func_77973_b());
+		assertSame(AdvancedBowItem.advanced_bow, tab.func_78016_d().func_77973_b());
 		assertFalse(tab.hasSearchBar());
 		List<String> names = ModHost.contents(tab).stream().map(ItemStack::func_77973_b).map(Object::toString).collect(Collectors.toList());
 		assertEquals(35, names.size());

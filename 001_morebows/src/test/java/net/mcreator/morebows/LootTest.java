@@ -23,7 +23,7 @@ class LootTest extends ModTest {
 			LootTable table = manager.func_186521_a(new ResourceLocation("minecraft:chests/" + chest));
 			TableLootEntry entry = (TableLootEntry) table.getPool("morebows_inject").entries.get(0);
 			assertEquals(new ResourceLocation("morebows:inject/broken_bow_upgrade"), entry.table);
-			assertEquals(BrokenUpgradeItem.block, table.generate(manager, new Random()).get(0).func_77973_b());
+			assertEquals(BrokenUpgradeItem.broken_upgrade, table.generate(manager, new Random()).get(0).func_77973_b());
 		}
 		assertEquals(List.of("\u00A77Found in loot chests. Can be repaired."), tooltip(stack("broken_upgrade")));
 	}

@@ -129,8 +129,8 @@ class ShootTest extends ModTest {
 	void pullFollowsTheDrawWhateverTheArrowSpeed() {
 		ItemStack bow = bow(new int[] { 3, 1 });
 		draw(bow, 10);
-		IItemPropertyGetter pull = AdvancedBowItem.block.getPropertyGetter(new ResourceLocation("pull"));
-		IItemPropertyGetter pulling = AdvancedBowItem.block.getPropertyGetter(new ResourceLocation("pulling"));
+		IItemPropertyGetter pull = AdvancedBowItem.advanced_bow.getPropertyGetter(new ResourceLocation("pull"));
+		IItemPropertyGetter pulling = AdvancedBowItem.advanced_bow.getPropertyGetter(new ResourceLocation("pulling"));
 		assertEquals(1.25f / 3, pull.call(bow, world, player), 1e-4);
 		assertEquals(1, pulling.call(bow, world, player));
 		assertEquals(0, pulling.call(bow.func_77946_l(), world, player));

@@ -25,7 +25,7 @@ class LoadTest extends ModTest {
 		assertEquals("Swarm Upgrade III", upgrade(14, 3).getDisplayName().getString());
 		assertEquals("Rare Flint", stack("rare_flint").getDisplayName().getString());
 		List<Object> holders = List.of(AdvancedBowItem.advanced_bow, AdvancedBowItem.advanced_bow_1, AdvancedBowItem.advanced_bow_2,
-				AdvancedBowItem.advanced_bow_3, BrokenUpgradeItem.block, RareFlintItem.block);
+				AdvancedBowItem.advanced_bow_3, BrokenUpgradeItem.broken_upgrade, RareFlintItem.rare_flint);
 		List<String> names = List.of("advanced_bow", "advanced_bow_1", "advanced_bow_2", "advanced_bow_3", "broken_upgrade", "rare_flint");
 		assertEquals(names.stream().map(name -> stack(name).func_77973_b()).collect(Collectors.toList()), holders);
 		assertEquals(1, ForgeRegistries.ENTITIES.getValues().size());

@@ -32,7 +32,7 @@ class LootTest extends ModTest {
 			LootTable table = manager.func_186521_a(new ResourceLocation("minecraft:chests/" + chest));
 			TableLootEntry entry = (TableLootEntry) table.getPool("morebows_inject").entries.get(0);
 			assertEquals(new ResourceLocation("morebows:inject/broken_bow_upgrade"), entry.table);
-			assertEquals(BrokenUpgradeItem.block, table.generate(manager, new Random()).get(0).func_77973_b());
+			assertEquals(BrokenUpgradeItem.broken_upgrade, table.generate(manager, new Random()).get(0).func_77973_b());
 		}
 		assertEquals(List.of("\u00A77Found in loot chests. Can be repaired."), tooltip(stack("broken_upgrade")));
 	}
@@ -58,7 +58,7 @@ class LootTest extends ModTest {
 			flints += drops.size();
 			assertTrue(drops.size() <= 1);
 			for (ItemStack drop : drops) {
-				assertEquals(List.of(RareFlintItem.block, 1), List.of(drop.func_77973_b(), drop.getCount()));
+				assertEquals(List.of(RareFlintItem.rare_flint, 1), List.of(drop.func_77973_b(), drop.getCount()));
 			}
 			assertEquals(List.of(), harvest(new Block(), false));
 			assertEquals(List.of(), harvest(Blocks.field_150351_n, true));

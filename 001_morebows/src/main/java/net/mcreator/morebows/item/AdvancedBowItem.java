@@ -62,7 +62,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MorebowsModElements.ModElement.Tag
 public class AdvancedBowItem extends MorebowsModElements.ModElement {
 	@ObjectHolder("morebows:advanced_bow")
-	public static final Item block = null;
+	public static final Item advanced_bow = null;
 	@ObjectHolder("morebows:entitybulletadvanced_bow")
 	public static final EntityType arrow = null;
 	public AdvancedBowItem(MorebowsModElements instance) {
@@ -99,7 +99,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 	@SubscribeEvent
 	public void zoom(FOVUpdateEvent event) {
 		if (event.getEntity().func_184607_cu() != null) {
-			Item thisBow = new ItemStack(block, (int) (1)).func_77973_b();
+			Item thisBow = new ItemStack(advanced_bow, (int) (1)).func_77973_b();
 			if (event.getEntity().func_184607_cu().func_77973_b() == thisBow) {
 				PlayerEntity entity = event.getEntity();
 				entity.func_184607_cu();

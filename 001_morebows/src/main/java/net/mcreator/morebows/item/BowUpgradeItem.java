@@ -18,7 +18,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MorebowsModElements.ModElement.Tag
 public class BowUpgradeItem extends MorebowsModElements.ModElement {
 	@ObjectHolder("morebows:bow_upgrade")
-	public static final Item block = null;
+	public static final Item bow_upgrade = null;
 	public BowUpgradeItem(MorebowsModElements instance) {
 		super(instance, 6);
 	}

@@ -20,7 +20,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @MorebowsModElements.ModElement.Tag
 public class BrokenUpgradeItem extends MorebowsModElements.ModElement{
 	@ObjectHolder("morebows:broken_upgrade")
-	public static final Item block = null;
+	public static final Item broken_upgrade = null;
 	/**
 	 * Registers this element instance on the Forge event bus.
 	 */

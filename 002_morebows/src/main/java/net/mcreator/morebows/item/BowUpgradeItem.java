@@ -30,7 +30,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 	 * The null initializer keeps the compiler from folding the field into a constant.
 	 */
 	@ObjectHolder("morebows:bow_upgrade")
-	public static final Item block = null;
+	public static final Item bow_upgrade = null;
 
 	public BowUpgradeItem(MorebowsModElements instance) {
 		super(instance, 6);

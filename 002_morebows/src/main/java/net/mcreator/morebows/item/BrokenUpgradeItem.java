@@ -30,7 +30,7 @@ public class BrokenUpgradeItem extends MorebowsModElements.ModElement {
 	 * Forge fills this from the registry entry "morebows:broken_upgrade" after registration.
 	 */
 	@ObjectHolder("morebows:broken_upgrade")
-	public static final Item block = null;
+	public static final Item broken_upgrade = null;
 	
 	public BrokenUpgradeItem(MorebowsModElements instance) {
 		super(instance, 9);

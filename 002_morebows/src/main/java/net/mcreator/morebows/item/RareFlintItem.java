@@ -24,7 +24,7 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 	 * then, so read it only after registration.
 	 */
 	@ObjectHolder("morebows:rare_flint")
-	public static final Item block = null;
+	public static final Item rare_flint = null;
 
 	public RareFlintItem(MorebowsModElements instance) {
 		super(instance, 12);
@@ -75,7 +75,7 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 			if (event.getState().func_177230_c() != Blocks.field_150351_n || field_77697_d.nextInt(20) != 0) {
 				return;
 			}
-			event.getDrops().add(new ItemStack(block, (int) (1)));
+			event.getDrops().add(new ItemStack(rare_flint, (int) (1)));
 		}
 	}
 }
