@@ -144,8 +144,8 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			defaultValues.put("explosive", 0f);
 			// Every modifier gets a tier entry starting at 0, which the tooltip treats as not
 			// upgraded.
-			for (String s : modifiers) {
-				defaultValues.put(s + "_tier", 0f);
+			for (String modifier : modifiers) {
+				defaultValues.put(modifier + "_tier", 0f);
 			}
 			this.func_185043_a(new ResourceLocation("pull"), (stack, world, living) -> {
 				if (living == null) {
@@ -170,14 +170,14 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				return living != null && living.func_184587_cr() && living.func_184607_cu() == stack ? 1 : 0;
 			});
 		}
-		private String infoFromModifier(ItemStack stack, String s) {
-			String key = s + "_tier";
+		private String infoFromModifier(ItemStack stack, String modifier) {
+			String key = modifier + "_tier";
 			int tier = (int) getFloat(stack, key);
 			// Tier 0 adds no tooltip line.
 			if (tier == 0) {
 				return "";
 			}
-			BowUpgradeItem.ItemCustom upgrade = BowUpgradeItem.getUpgrade(s, tier);
+			BowUpgradeItem.ItemCustom upgrade = BowUpgradeItem.getUpgrade(modifier, tier);
 			if (upgrade == null) {
 				return "";
 			}
@@ -190,8 +190,8 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			String usedUpgrades = "Upgrades " + ((int) getFloat(itemstack, "total_tier")) + "/" + ((int) maxUpgrades);
 			list.add(new StringTextComponent("\u00A7a" + usedUpgrades));
 			String colorCode = "\u00A79";
-			for (String s : modifiers) {
-				String info = infoFromModifier(itemstack, s);
+			for (String modifier : modifiers) {
+				String info = infoFromModifier(itemstack, modifier);
 				if (info.length() != 0) {
 					list.add(new StringTextComponent(colorCode + info));
 				}
@@ -208,22 +208,22 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		public void func_77615_a(ItemStack stack, World worldIn, LivingEntity entityLiving, int timeLeft) {
 			if (entityLiving instanceof PlayerEntity) {
 				PlayerEntity playerentity = (PlayerEntity) entityLiving;
-				boolean flag = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+				boolean noAmmoNeeded = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
 				ItemStack itemstack = playerentity.func_213356_f(stack);
 				// Charge in ticks is the use duration of 72000 minus the ticks left.
-				int i = this.func_77626_a(stack) - timeLeft;
+				int charge = this.func_77626_a(stack) - timeLeft;
 				// The event may change the charge, and a negative result cancels the shot.
-				i = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || flag);
-				if (i < 0) {
+				charge = ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, charge, !itemstack.func_190926_b() || noAmmoNeeded);
+				if (charge < 0) {
 					return;
 				}
-				if (!itemstack.func_190926_b() || flag) {
-					// With no ammo, the shot is allowed only through flag. A new stack is made so
-					// the arrow factory and the isInfinite check have one.
+				if (!itemstack.func_190926_b() || noAmmoNeeded) {
+					// With no ammo, the shot is allowed only through noAmmoNeeded. A new stack is
+					// made so the arrow factory and the isInfinite check have one.
 					if (itemstack.func_190926_b()) {
 						itemstack = new ItemStack(Items.field_151032_g);
 					}
-					float f = getCurrentArrowVelocity(stack, i);
+					float velocity = getCurrentArrowVelocity(stack, charge);
 					// The result is discarded, but the call still writes the default into the tag
 					// if the key is absent.
 					getFloat(stack, "draw_speed");
@@ -238,8 +238,8 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 					float explode = getFloat(stack, "explosive");
 					// The threshold applies to the absolute velocity, not to a fraction of the
 					// maximum, so a higher arrow_speed reaches it with less charge.
-					if (!((double) f < 0.1D)) {
-						boolean flag1 = playerentity.field_71075_bZ.field_75098_d
+					if (!((double) velocity < 0.1D)) {
+						boolean infiniteArrow = playerentity.field_71075_bZ.field_75098_d
 								|| itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem) ((ArrowItem) itemstack.func_77973_b())).isInfinite(itemstack, stack,
 										playerentity);
 						// Arrows spawn only on the server. The sound, the ammo use and the stat
@@ -256,37 +256,37 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 							mode %= modeList.length;
 							float[][] angleDeltas = modeList[mode];
 							// Each chosen pattern has exactly numArrows offset pairs, so
-							// angleDeltas[i_] stays in range.
-							for (int i_ = 0; i_ < numArrows; i_++) {
+							// angleDeltas[i] stays in range.
+							for (int i = 0; i < numArrows; i++) {
 								// only the first arrow of a volley can be picked up
-								ArrowItem testArrow = customArrowItem(antigrav, venom, debilitate, explode, (i_ == 0));
+								ArrowItem testArrow = customArrowItem(antigrav, venom, debilitate, explode, (i == 0));
 								ArrowItem arrowitem = testArrow;
 								AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerentity);
 								// This returns the arrow unchanged here. It is public and not
 								// final, so a subclass can override it.
 								abstractarrowentity = customeArrow(abstractarrowentity);
-								final float pitch = playerentity.field_70125_A + angleDeltas[i_][0];
-								final float yaw = playerentity.field_70177_z + angleDeltas[i_][1];
+								final float pitch = playerentity.field_70125_A + angleDeltas[i][0];
+								final float yaw = playerentity.field_70177_z + angleDeltas[i][1];
 								// Launch speed is three times the curve value, so a full draw with
 								// the default stats gives 3.
-								abstractarrowentity.func_184547_a(playerentity, pitch, yaw, 0.0F, f * 3.0F, inaccuracy);
+								abstractarrowentity.func_184547_a(playerentity, pitch, yaw, 0.0F, velocity * 3.0F, inaccuracy);
 								// Damage scales with draw. With the default base_damage of 3, a
-								// full draw gives 3 and a half-charge draw (f about 0.417) gives
-								// about 1.25.
-								abstractarrowentity.func_70239_b(baseDamage * f / maxArrowVel);
+								// full draw gives 3 and a half-charge draw (velocity about 0.417)
+								// gives about 1.25.
+								abstractarrowentity.func_70239_b(baseDamage * velocity / maxArrowVel);
 								abstractarrowentity.func_213872_b(piercing);
 								// The capped velocity is set to exactly maxArrowVel, so this holds
 								// whenever charge is at least draw_speed.
-								if (f == maxArrowVel) {
+								if (velocity == maxArrowVel) {
 									abstractarrowentity.func_70243_d(true);
 								}
-								int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
-								if (j > 0) {
-									abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double) j * 0.5D + 0.5D);
+								int power = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
+								if (power > 0) {
+									abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double) power * 0.5D + 0.5D);
 								}
-								int k = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
-								if (k > 0) {
-									abstractarrowentity.func_70240_a(k);
+								int punch = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
+								if (punch > 0) {
+									abstractarrowentity.func_70240_a(punch);
 								}
 								if (EnchantmentHelper.func_77506_a(Enchantments.field_185311_w, stack) > 0) {
 									abstractarrowentity.func_70015_d(100);
@@ -296,7 +296,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 								stack.func_222118_a(1, playerentity, (breaker) -> {
 									breaker.func_213334_d(playerentity.func_184600_cs());
 								});
-								if (flag1 || playerentity.field_71075_bZ.field_75098_d
+								if (infiniteArrow || playerentity.field_71075_bZ.field_75098_d
 										&& (itemstack.func_77973_b() == Items.field_185166_h || itemstack.func_77973_b() == Items.field_185167_i)) {
 									abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 								}
@@ -304,9 +304,9 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 							}
 						}
 						worldIn.func_184148_a((PlayerEntity) null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(),
-								SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+								SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + velocity * 0.5F);
 						// Only one ammo item is consumed per volley, whatever the multishot count.
-						if (!flag1 && !playerentity.field_71075_bZ.field_75098_d) {
+						if (!infiniteArrow && !playerentity.field_71075_bZ.field_75098_d) {
 							itemstack.func_190918_g(1);
 							if (itemstack.func_190926_b()) {
 								playerentity.field_71071_by.func_184437_d(itemstack);
@@ -337,22 +337,21 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		public static float getCurrentArrowVelocity(ItemStack stack, int charge) {
 			float chargeSpeed = getFloat(stack, "draw_speed");
 			float maxArrowVel = getFloat(stack, "arrow_speed");
-			float f = (float) charge / chargeSpeed;
-			f = maxArrowVel * (f * f + f * 2) / 3;
-			if (f > maxArrowVel) {
-				f = maxArrowVel;
+			float velocity = (float) charge / chargeSpeed;
+			velocity = maxArrowVel * (velocity * velocity + velocity * 2) / 3;
+			if (velocity > maxArrowVel) {
+				velocity = maxArrowVel;
 			}
-			return f;
+			return velocity;
 		}
 		public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 			ItemStack itemstack = playerIn.func_184586_b(handIn);
-			// flag is true when the player has ammo.
-			boolean flag = !playerIn.func_213356_f(itemstack).func_190926_b();
-			ActionResult<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, worldIn, playerIn, handIn, flag);
+			boolean hasAmmo = !playerIn.func_213356_f(itemstack).func_190926_b();
+			ActionResult<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, worldIn, playerIn, handIn, hasAmmo);
 			if (ret != null)
 				return ret;
 			// Without ammo, only a creative player may start drawing.
-			if (!playerIn.field_71075_bZ.field_75098_d && !flag) {
+			if (!playerIn.field_71075_bZ.field_75098_d && !hasAmmo) {
 				return ActionResult.func_226251_d_(itemstack);
 			} else {
 				playerIn.func_184598_c(handIn);
@@ -574,12 +573,12 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// This aims 1.1 below the target's eye height.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
-		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
-		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
+		double aimY = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
+		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The vertical aim is raised by 0.2 times the horizontal distance; a target 10 blocks away
 		// adds 2.
-		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 1.6F, 12.0F);
+		entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(dx * dx + dz * dz) * 0.2F, dz, 1.6F, 12.0F);
 		entityarrow.func_174810_b(true);
 		entityarrow.func_70243_d(true);
 		entity.field_70170_p.func_217376_c(entityarrow);

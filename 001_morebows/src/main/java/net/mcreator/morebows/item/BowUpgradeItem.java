@@ -179,7 +179,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 		public int func_77626_a(ItemStack itemstack) {
 			return 0;
 		}
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack stack, BlockState blockState) {
 			return 1;
 		}
 		public ITextComponent func_200295_i(ItemStack stack){

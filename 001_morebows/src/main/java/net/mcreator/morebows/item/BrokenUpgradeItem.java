@@ -48,7 +48,7 @@ public class BrokenUpgradeItem extends MorebowsModElements.ModElement{
 		public int func_77626_a(ItemStack itemstack){
 			return 0;
 		}
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block){
+		public float func_150893_a(ItemStack stack, BlockState blockState){
 			return 1;
 		}
 		@Override
@@ -69,9 +69,9 @@ public class BrokenUpgradeItem extends MorebowsModElements.ModElement{
 			"woodland_mansion"};
 
 
-			for (String s : loots){
+			for (String loot : loots){
 				// Exact string match on the full name, e.g. "minecraft:chests/woodland_mansion".
-				if (evt.getName().toString().equals(prefix + s)) {
+				if (evt.getName().toString().equals(prefix + loot)) {
 					evt.getTable().addPool(getInjectPool("broken_bow_upgrade"));
 				}
 			}

@@ -248,24 +248,24 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			float baseDamage = getModifier(stack, "base_damage");
 			byte piercing = (byte)getModifier(stack, "piercing");
 
-			boolean flag = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
+			boolean noAmmoNeeded = playerentity.field_71075_bZ.field_75098_d || EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, stack) > 0;
 			ItemStack itemstack = playerentity.func_213356_f(stack);
 
-			int i = this.func_77626_a(stack) - timeLeft;
+			int charge = this.func_77626_a(stack) - timeLeft;
 			// The event may change the charge or cancel the shot by returning a negative value.
-			i = net.minecraftforge.event.ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, i, !itemstack.func_190926_b() || flag);
-			if (i < 0) return;
+			charge = net.minecraftforge.event.ForgeEventFactory.onArrowLoose(stack, worldIn, playerentity, charge, !itemstack.func_190926_b() || noAmmoNeeded);
+			if (charge < 0) return;
 
-			if (!itemstack.func_190926_b() || flag) {
+			if (!itemstack.func_190926_b() || noAmmoNeeded) {
 				if (itemstack.func_190926_b()) {
 					// Creative or Infinity with no ammo falls back to a plain arrow.
 					itemstack = new ItemStack(Items.field_151032_g);
 				}
 
-				float f = getCurrentArrowVelocity(stack, i);
+				float velocity = getCurrentArrowVelocity(stack, charge);
 				// Draws below 0.1 velocity fire nothing and consume nothing.
-				if (!((double) f < 0.1D)) {
-					boolean flag1 = playerentity.field_71075_bZ.field_75098_d || (itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem) (itemstack.func_77973_b())).isInfinite(itemstack, stack, playerentity));
+				if (!((double) velocity < 0.1D)) {
+					boolean infiniteArrow = playerentity.field_71075_bZ.field_75098_d || (itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem) (itemstack.func_77973_b())).isInfinite(itemstack, stack, playerentity));
 					// Arrows spawn only on the server; the sound below plays on both sides.
 					if (!worldIn.field_72995_K) {
 						ArrowItem arrowitem = (ArrowItem)(itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
@@ -273,23 +273,23 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						abstractarrowentity = this.customeArrow(abstractarrowentity);
 						addUpgradeData(stack, abstractarrowentity);
 						attachEffects(worldIn, playerentity, abstractarrowentity);
-						abstractarrowentity.func_184547_a(playerentity, pitch, yaw, 0.0F, f * 3.0F, inaccuracy);
+						abstractarrowentity.func_184547_a(playerentity, pitch, yaw, 0.0F, velocity * 3.0F, inaccuracy);
 						// Dividing by arrow_speed keeps full-charge damage equal to base_damage
 						// however fast the arrow flies; half charge above gives about 0.42 of it.
-						abstractarrowentity.func_70239_b(baseDamage * f / maxArrowVel);
+						abstractarrowentity.func_70239_b(baseDamage * velocity / maxArrowVel);
 						abstractarrowentity.func_213872_b(piercing);
 						// Exact equality holds only when the velocity was capped, so only a full
 						// draw is critical.
-						if (f == maxArrowVel) {
+						if (velocity == maxArrowVel) {
 							abstractarrowentity.func_70243_d(true);
 						}
-						int j = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
-						if (j > 0) {
-							abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double) j * 0.5D + 0.5D);
+						int power = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
+						if (power > 0) {
+							abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double) power * 0.5D + 0.5D);
 						}
-						int k = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
-						if (k > 0) {
-							abstractarrowentity.func_70240_a(k);
+						int punch = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
+						if (punch > 0) {
+							abstractarrowentity.func_70240_a(punch);
 						}
 						if (EnchantmentHelper.func_77506_a(Enchantments.field_185311_w, stack) > 0) {
 							abstractarrowentity.func_70015_d(100);
@@ -298,19 +298,19 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 							(player) -> player.func_213334_d(playerentity.func_184600_cs()));
 						// Infinite or creative shots, and spectral or tipped arrows in creative,
 						// cannot be picked up for a fresh arrow.
-						if (flag1
+						if (infiniteArrow
 							|| playerentity.field_71075_bZ.field_75098_d && (itemstack.func_77973_b() == Items.field_185166_h
 							|| itemstack.func_77973_b() == Items.field_185167_i)) {
 							abstractarrowentity.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 						}
 						worldIn.func_217376_c(abstractarrowentity);
 						//Sound based on currently active skills
-						handleArrowLooseSounds(stack, playerentity, f);
+						handleArrowLooseSounds(stack, playerentity, velocity);
 					}
 
-					worldIn.func_184148_a((PlayerEntity) null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(), SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + f * 0.5F);
+					worldIn.func_184148_a((PlayerEntity) null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(), SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + velocity * 0.5F);
 					// Ammo is used only outside creative and without infinity.
-					if (!flag1 && !playerentity.field_71075_bZ.field_75098_d) {
+					if (!infiniteArrow && !playerentity.field_71075_bZ.field_75098_d) {
 						itemstack.func_190918_g(1);
 						if (itemstack.func_190926_b()) {
 							// Empty stacks are removed from the inventory.
@@ -338,9 +338,9 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				// triangle). Counts 1, 2 and 4 fall back to pattern 0.
 				mode %= modeList.length;
 				float[][] angleDeltas = modeList[mode];
-				for (int arr = 0; arr < numArrows; arr++) {
-					float pitch = playerentity.field_70125_A + inaccuracy * angleDeltas[arr][0];
-					float yaw = playerentity.field_70177_z + inaccuracy * angleDeltas[arr][1];
+				for (int i = 0; i < numArrows; i++) {
+					float pitch = playerentity.field_70125_A + inaccuracy * angleDeltas[i][0];
+					float yaw = playerentity.field_70177_z + inaccuracy * angleDeltas[i][1];
 					// Each call charges ammo, durability, the loose event and the use stat
 					// separately, so a volley of N uses N arrows unless creative or infinite.
 					shootArrow(stack, worldIn, playerentity, timeLeft, pitch, yaw);
@@ -363,27 +363,27 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		public static float getCurrentArrowVelocity(ItemStack stack, int charge) {
 			float chargeSpeed = getModifier(stack, "draw_speed");
 			float maxArrowVel = getModifier(stack, "arrow_speed");
-			float f = (float) charge / chargeSpeed;
-			// Example: draw_speed 20, arrow_speed 1, charge 10 gives f = 0.5 and returns
+			float velocity = (float) charge / chargeSpeed;
+			// Example: draw_speed 20, arrow_speed 1, charge 10 is half the draw, 0.5, and returns
 			// (0.25+1)/3 ≈ 0.42. Any charge at or past draw_speed is capped at arrow_speed.
-			f = maxArrowVel * (f * f + f * 2.0F) / 3.0F;
-			if (f > maxArrowVel) {
-				f = maxArrowVel;
+			velocity = maxArrowVel * (velocity * velocity + velocity * 2.0F) / 3.0F;
+			if (velocity > maxArrowVel) {
+				velocity = maxArrowVel;
 			}
-			return f;
+			return velocity;
 		}
 
 		//Start the bow pulling
 		@Override
 		public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 			ItemStack itemstack = playerIn.func_184586_b(handIn);
-			boolean flag = !playerIn.func_213356_f(itemstack).func_190926_b();
+			boolean hasAmmo = !playerIn.func_213356_f(itemstack).func_190926_b();
 
-			ActionResult<ItemStack> ret = net.minecraftforge.event.ForgeEventFactory.onArrowNock(itemstack, worldIn, playerIn, handIn, flag);
+			ActionResult<ItemStack> ret = net.minecraftforge.event.ForgeEventFactory.onArrowNock(itemstack, worldIn, playerIn, handIn, hasAmmo);
 			if (ret != null) return ret;
 
 			// Without ammo outside creative the draw does not start.
-			if (!playerIn.field_71075_bZ.field_75098_d && !flag) {
+			if (!playerIn.field_71075_bZ.field_75098_d && !hasAmmo) {
 				return ActionResult.func_226251_d_(itemstack);
 			} else {
 				playerIn.func_184598_c(handIn);
@@ -404,8 +404,8 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 
 		public static int getTotalUpgrades(ItemStack stack) {
 			int total = 0;
-			for (String s : modifiers)
-				total += getTier(stack, s);
+			for (String modifier : modifiers)
+				total += getTier(stack, modifier);
 			return total;
 		}
 

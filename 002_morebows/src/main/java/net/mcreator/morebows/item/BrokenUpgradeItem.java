@@ -79,10 +79,10 @@ public class BrokenUpgradeItem extends MorebowsModElements.ModElement {
         	String[] loots = { 
         			"pillager_outpost", "stronghold_corridor", "woodland_mansion"
         			};
-        	for (String s : loots) {
+        	for (String loot : loots) {
         		// Exact match on the full table id, so only these three vanilla chest tables get
         		// the pool.
-        		if (evt.getName().toString().equals(prefix+s)) {
+        		if (evt.getName().toString().equals(prefix+loot)) {
         			evt.getTable().addPool(getInjectPool("broken_bow_upgrade"));
         		}
             }

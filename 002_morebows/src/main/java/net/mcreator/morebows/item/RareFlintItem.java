@@ -56,7 +56,7 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 			return 0;
 		}
 
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack stack, BlockState blockState) {
 			return 1.0F;
 		}
 
