@@ -36,7 +36,6 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.util.SoundEvents;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
@@ -99,7 +98,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 	@SubscribeEvent
 	public void zoom(FOVUpdateEvent event) {
 		if (event.getEntity().func_184607_cu() != null) {
-			Item thisBow = new ItemStack(advanced_bow, (int) (1)).func_77973_b();
+			Item thisBow = new ItemStack(advanced_bow, 1).func_77973_b();
 			if (event.getEntity().func_184607_cu().func_77973_b() == thisBow) {
 				PlayerEntity entity = event.getEntity();
 				entity.func_184607_cu();
@@ -154,7 +153,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				float chargeSpeed = getFloat(stack, "draw_speed");
 				float maxArrowVel = getFloat(stack, "arrow_speed");
 				// Pull is 0 unless the entity is currently using a BowItem.
-				float pull = (!(living.func_184607_cu().func_77973_b() instanceof BowItem)) ? 0f : (float) (stack.func_77988_m() - living
+				float pull = (!(living.func_184607_cu().func_77973_b() instanceof BowItem)) ? 0f : (stack.func_77988_m() - living
 						.func_184605_cv()) / chargeSpeed;
 				// This is the same curve as getCurrentArrowVelocity. Dividing by maxArrowVel below
 				// keeps the result between 0 and 1 whatever arrow_speed is.
@@ -238,9 +237,9 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 					float explode = getFloat(stack, "explosive");
 					// The threshold applies to the absolute velocity, not to a fraction of the
 					// maximum, so a higher arrow_speed reaches it with less charge.
-					if (!((double) velocity < 0.1D)) {
+					if (!(velocity < 0.1D)) {
 						boolean infiniteArrow = playerentity.field_71075_bZ.field_75098_d
-								|| itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem) ((ArrowItem) itemstack.func_77973_b())).isInfinite(itemstack, stack,
+								|| itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem) itemstack.func_77973_b()).isInfinite(itemstack, stack,
 										playerentity);
 						// Arrows spawn only on the server. The sound, the ammo use and the stat
 						// below run on both sides.
@@ -282,7 +281,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 								}
 								int power = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
 								if (power > 0) {
-									abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double) power * 0.5D + 0.5D);
+									abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + power * 0.5D + 0.5D);
 								}
 								int punch = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
 								if (punch > 0) {
@@ -303,7 +302,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 								worldIn.func_217376_c(abstractarrowentity);
 							}
 						}
-						worldIn.func_184148_a((PlayerEntity) null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(),
+						worldIn.func_184148_a(null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(),
 								SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + velocity * 0.5F);
 						// Only one ammo item is consumed per volley, whatever the multishot count.
 						if (!infiniteArrow && !playerentity.field_71075_bZ.field_75098_d) {
@@ -325,7 +324,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			// The charge is clamped to draw_speed. The argument is unused because the override
 			// ignores the stack. With the default of 20, a full draw gives 1 - 20/150, about
 			// 0.867.
-			float pull = MathHelper.func_76131_a((float) (func_77626_a(null) - entity.func_184605_cv()), 0, chargeSpeed);
+			float pull = MathHelper.func_76131_a(func_77626_a(null) - entity.func_184605_cv(), 0, chargeSpeed);
 			float maxZoom = 150;
 			return 1f - pull / maxZoom;
 		}
@@ -337,7 +336,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		public static float getCurrentArrowVelocity(ItemStack stack, int charge) {
 			float chargeSpeed = getFloat(stack, "draw_speed");
 			float maxArrowVel = getFloat(stack, "arrow_speed");
-			float velocity = (float) charge / chargeSpeed;
+			float velocity = charge / chargeSpeed;
 			velocity = maxArrowVel * (velocity * velocity + velocity * 2) / 3;
 			if (velocity > maxArrowVel) {
 				velocity = maxArrowVel;
@@ -526,11 +525,11 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151032_g, (int) (1));
+			return new ItemStack(Items.field_151032_g, 1);
 		}
 		@Override
 		protected void func_184548_a(LivingEntity entity) {
@@ -565,15 +564,15 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		int x = (int) entity.func_226277_ct_();
 		int y = (int) entity.func_226278_cu_();
 		int z = (int) entity.func_226281_cx_();
-		world.func_184148_a((PlayerEntity) null, (double) x, (double) y, (double) z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		world.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// This aims 1.1 below the target's eye height.
-		double aimY = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+		double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 		double dx = target.func_226277_ct_() - entity.func_226277_ct_();
 		double dz = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The vertical aim is raised by 0.2 times the horizontal distance; a target 10 blocks away
@@ -585,8 +584,8 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		int x = (int) entity.func_226277_ct_();
 		int y = (int) entity.func_226278_cu_();
 		int z = (int) entity.func_226281_cx_();
-		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
+		entity.field_70170_p.func_184148_a(null, x, y, z,
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.arrow.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

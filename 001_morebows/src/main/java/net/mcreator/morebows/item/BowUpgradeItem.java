@@ -206,7 +206,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Base";
 			this.modifier = "none";
 			this.op = 0;
-			this.amount = (float)0;
+			this.amount = 0;
 			this.upgradeID = 0;
 
 			// Called after upgradeID is assigned; moving it earlier would register this as
@@ -223,7 +223,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Damage";
 			this.modifier = "base_damage";
 			this.op = 0;
-			this.amount = (float)1;
+			this.amount = 1;
 			this.upgradeID = 1;
 
 			setRegName();
@@ -238,7 +238,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Draw Speed";
 			this.modifier = "draw_speed";
 			this.op = 0;
-			this.amount = (float)-5;
+			this.amount = -5;
 			this.upgradeID = 2;
 
 			setRegName();
@@ -254,7 +254,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Arrow Speed";
 			this.modifier = "arrow_speed";
 			this.op = 0;
-			this.amount = (float)0.25;
+			this.amount = 0.25f;
 			this.upgradeID = 3;
 
 			setRegName();
@@ -269,7 +269,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Accuracy";
 			this.modifier = "inaccuracy";
 			this.op = 0;
-			this.amount = (float)-0.3;
+			this.amount = -0.3f;
 			this.upgradeID = 4;
 
 			setRegName();
@@ -285,7 +285,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Piercing";
 			this.modifier = "piercing";
 			this.op = 0;
-			this.amount = (float)1;
+			this.amount = 1;
 			this.upgradeID = 5;
 
 			setRegName();
@@ -299,7 +299,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Anti-gravity";
 			this.modifier = "antigravity";
 			this.op = 0;
-			this.amount = (float)2;
+			this.amount = 2;
 			this.upgradeID = 6;
 
 			setRegName();
@@ -314,7 +314,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Venom";
 			this.modifier = "venom";
 			this.op = 0;
-			this.amount = (float)1;
+			this.amount = 1;
 			this.upgradeID = 7;
 
 			setRegName();
@@ -329,7 +329,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Debilitation";
 			this.modifier = "debilitate";
 			this.op = 0;
-			this.amount = (float)1;
+			this.amount = 1;
 			this.upgradeID = 8;
 
 			setRegName();
@@ -344,7 +344,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Multi-Shot";
 			this.modifier = "multishot";
 			this.op = 0;
-			this.amount = (float)1;
+			this.amount = 1;
 			this.upgradeID = 9;
 
 			setRegName();
@@ -359,7 +359,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			this.type = "Explosive";
 			this.modifier = "explosive";
 			this.op = 0;
-			this.amount = (float)2;
+			this.amount = 2;
 			this.upgradeID = 10;
 
 			setRegName();

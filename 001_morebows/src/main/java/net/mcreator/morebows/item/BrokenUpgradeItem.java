@@ -26,7 +26,7 @@ public class BrokenUpgradeItem extends MorebowsModElements.ModElement{
 	 */
 	public BrokenUpgradeItem(MorebowsModElements instance){
 		super(instance, 9);
-		MinecraftForge.EVENT_BUS.register((Object)this);
+		MinecraftForge.EVENT_BUS.register(this);
 	}
 	@Override
 	public void initElements(){

@@ -24,7 +24,7 @@ public class MoreBowsItemGroup extends MorebowsModElements.ModElement {
 		tab = new ItemGroup("tabmore_bows") {
 			@OnlyIn(Dist.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(AdvancedBowItem.advanced_bow, (int) (1));
+				return new ItemStack(AdvancedBowItem.advanced_bow, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -89,7 +89,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		elements.items.add(() -> new ItemRanged(3));
 		// Velocity updates and a one-tick interval keep the client copy tracking the arrow it
 		// follows.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1).setCustomClientFactory(ArrowCustomEntity::new)
 				.func_220321_a(0.5f, 0.5f)
 				.func_206830_a("arrow_attachment").setRegistryName("arrow_attachment"));
@@ -173,7 +173,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				float maxArrowVel = getModifier(stack, "arrow_speed");
 
 				float pull = (!(living.func_184607_cu().func_77973_b() instanceof BowItem)) ? 0.0f
-					: ((float)(stack.func_77988_m() - living.func_184605_cv()) / chargeSpeed);
+					: ((stack.func_77988_m() - living.func_184605_cv()) / chargeSpeed);
 				// Same curve as getCurrentArrowVelocity, then divided by arrow_speed below, so
 				// arrow_speed cancels and pull runs 0 to 1 on draw time alone. With draw_speed 20,
 				// 10 ticks gives (0.25+1)/3 ≈ 0.42 and 20 or more ticks gives 1.
@@ -264,12 +264,12 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 
 				float velocity = getCurrentArrowVelocity(stack, charge);
 				// Draws below 0.1 velocity fire nothing and consume nothing.
-				if (!((double) velocity < 0.1D)) {
+				if (!(velocity < 0.1D)) {
 					boolean infiniteArrow = playerentity.field_71075_bZ.field_75098_d || (itemstack.func_77973_b() instanceof ArrowItem && ((ArrowItem) (itemstack.func_77973_b())).isInfinite(itemstack, stack, playerentity));
 					// Arrows spawn only on the server; the sound below plays on both sides.
 					if (!worldIn.field_72995_K) {
 						ArrowItem arrowitem = (ArrowItem)(itemstack.func_77973_b() instanceof ArrowItem ? itemstack.func_77973_b() : Items.field_151032_g);
-						AbstractArrowEntity abstractarrowentity = ((ArrowItem) arrowitem).func_200887_a(worldIn, itemstack, playerentity);
+						AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerentity);
 						abstractarrowentity = this.customeArrow(abstractarrowentity);
 						addUpgradeData(stack, abstractarrowentity);
 						attachEffects(worldIn, playerentity, abstractarrowentity);
@@ -285,7 +285,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						}
 						int power = EnchantmentHelper.func_77506_a(Enchantments.field_185309_u, stack);
 						if (power > 0) {
-							abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + (double) power * 0.5D + 0.5D);
+							abstractarrowentity.func_70239_b(abstractarrowentity.func_70242_d() + power * 0.5D + 0.5D);
 						}
 						int punch = EnchantmentHelper.func_77506_a(Enchantments.field_185310_v, stack);
 						if (punch > 0) {
@@ -308,7 +308,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						handleArrowLooseSounds(stack, playerentity, velocity);
 					}
 
-					worldIn.func_184148_a((PlayerEntity) null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(), SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + velocity * 0.5F);
+					worldIn.func_184148_a(null, playerentity.func_226277_ct_(), playerentity.func_226278_cu_(), playerentity.func_226281_cx_(), SoundEvents.field_187737_v, SoundCategory.PLAYERS, 1.0F, 1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + velocity * 0.5F);
 					// Ammo is used only outside creative and without infinity.
 					if (!infiniteArrow && !playerentity.field_71075_bZ.field_75098_d) {
 						itemstack.func_190918_g(1);
@@ -363,7 +363,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		public static float getCurrentArrowVelocity(ItemStack stack, int charge) {
 			float chargeSpeed = getModifier(stack, "draw_speed");
 			float maxArrowVel = getModifier(stack, "arrow_speed");
-			float velocity = (float) charge / chargeSpeed;
+			float velocity = charge / chargeSpeed;
 			// Example: draw_speed 20, arrow_speed 1, charge 10 is half the draw, 0.5, and returns
 			// (0.25+1)/3 ≈ 0.42. Any charge at or past draw_speed is capped at arrow_speed.
 			velocity = maxArrowVel * (velocity * velocity + velocity * 2.0F) / 3.0F;
@@ -432,7 +432,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				float amount = BowUpgradeItem.getUpgrade(modifier, tier).amount;
 				// Value is default plus tier times the amount of the upgrade of that tier.
 				// Example: base_damage 3 with tier 2 and amount 1 gives 5.
-				float val = defaultVal + (float)tier * amount;
+				float val = defaultVal + tier * amount;
 				return val;
 			}
 			return defaultVal;
@@ -589,7 +589,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 
 		//Explosion on arrow hit
 		if (!world.field_72995_K && explode > 0.0f)
-			world.func_217385_a((Entity)null, x, y, z, explode, Explosion.Mode.NONE);
+			world.func_217385_a(null, x, y, z, explode, Explosion.Mode.NONE);
 		
 		//Lightning strikes from above
 		if (world instanceof ServerWorld && lightning > 0.0f) {
@@ -610,12 +610,12 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			{
 				AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(world, cloudX, cloudY, cloudZ);
 				areaeffectcloudentity.func_195059_a(ParticleTypes.field_197616_i);
-				areaeffectcloudentity.func_184483_a((float)dragonbreath);
+				areaeffectcloudentity.func_184483_a(dragonbreath);
 				// Integer part only, so each level adds 200 ticks.
 				areaeffectcloudentity.func_184486_b(200*(int)dragonbreath);
 				// Growth per tick is (radius + 1) / duration. Example: radius 2 lasts 400 ticks
 				// and grows 3/400 per tick, ending at 5.
-				areaeffectcloudentity.func_184487_c((2.0F * areaeffectcloudentity.func_184490_j() + 1.0F - areaeffectcloudentity.func_184490_j()) / (float)areaeffectcloudentity.func_184489_o());
+				areaeffectcloudentity.func_184487_c((2.0F * areaeffectcloudentity.func_184490_j() + 1.0F - areaeffectcloudentity.func_184490_j()) / areaeffectcloudentity.func_184489_o());
 				areaeffectcloudentity.func_184496_a(new EffectInstance(Effects.field_76433_i, 1, 1));
 				world.func_217379_c(2006, new BlockPos(arrow), 0);
 				world.func_217376_c(areaeffectcloudentity);
@@ -643,7 +643,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 						//kill when lifetime runs out
 						lifeTime--;
 						if (lifeTime < 0) {
-							((ServerWorld)this.field_70170_p).func_195598_a(ParticleTypes.field_218420_D, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 20, (double)0.5D, (double)0.5D, (double)0.5D, (double)1);
+							((ServerWorld)this.field_70170_p).func_195598_a(ParticleTypes.field_218420_D, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 20, 0.5D, 0.5D, 0.5D, 1.0D);
 							this.func_70106_y();
 						}
 					}
@@ -674,7 +674,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 					public void onPlayerLoggedOut(PlayerEvent.PlayerLoggedOutEvent event) {
 						Entity entity = event.getPlayer();
 						if (entity.equals(arrow.func_212360_k())) {
-							((ServerWorld)this.field_70170_p).func_195598_a(ParticleTypes.field_218420_D, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 20, (double)0.5D, (double)0.5D, (double)0.5D, (double)1);
+							((ServerWorld)this.field_70170_p).func_195598_a(ParticleTypes.field_218420_D, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), 20, 0.5D, 0.5D, 0.5D, 1.0D);
 							this.func_70106_y();
 						}
 					}
@@ -762,7 +762,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
 			// Air stack, so the sprite renderer draws nothing for this entity.
-			return new ItemStack(Blocks.field_150350_a, (int) (1));
+			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 
 		@Override

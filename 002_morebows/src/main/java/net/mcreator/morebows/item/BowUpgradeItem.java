@@ -6,7 +6,6 @@ import net.mcreator.morebows.MorebowsModElements;
 import net.mcreator.morebows.itemgroup.MoreBowsItemGroup;
 import net.minecraft.block.BlockState;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.particles.ParticleTypes;
@@ -175,8 +174,8 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
          * changing them.
          */
         int particle_num = 1;
-        double particle_radius = (double)0.01;
-        double particle_speed = (double)0.01;
+        double particle_radius = 0.01;
+        double particle_speed = 0.01;
         /**
          * Static, so one formatting prefix serves the tooltip line of every upgrade.
          */
@@ -283,7 +282,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 		public void onHitSound(World world, double x, double y, double z) {
 			// Sound names without a namespace resolve under "minecraft". The event is looked up
 			// from the registry on every call.
-			world.func_184148_a((PlayerEntity)null, x, y, z,
+			world.func_184148_a(null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.attack.crit")), 
 					SoundCategory.NEUTRAL, 2.0f, 10f);
 		}
@@ -320,7 +319,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 			 // Silent below a speed of 1.1. Above that, volume scales with speed, e.g. 2.0 gives
 			 // volume 1.0.
 			 if (arrowspeed < 1.1f) { return; }
-			 world.func_184148_a((PlayerEntity)null, x, y, z,
+			 world.func_184148_a(null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.launch")), 
 					SoundCategory.NEUTRAL, 1f * arrowspeed/2.0f, 100f);
 		 }
@@ -366,7 +365,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 		public void onHitSound(World world, double x, double y, double z) {
 			// Plays the same sound five times at one position in a single call.
 			for (int i = 0; i < 5; ++i) {
-				world.func_184148_a((PlayerEntity)null, x, y, z, 
+				world.func_184148_a(null, x, y, z, 
 						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.slime_block.place")), 
 						SoundCategory.NEUTRAL, 2.0f, 10f);
 			}
@@ -388,7 +387,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
         }
 		
 	    public void onLooseSound(World world, double x, double y, double z, float arrowspeed) {
-	    	world.func_184148_a((PlayerEntity)null, x, y, z, 
+	    	world.func_184148_a(null, x, y, z, 
 	    			ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.phantom.flap")), 
 	    			SoundCategory.NEUTRAL, 2f, 1f);
 	    }
@@ -414,7 +413,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
         }
 		
 	    public void onHitSound(World world, double x, double y, double z) {
-			world.func_184148_a((PlayerEntity)null, x, y, z, 
+			world.func_184148_a(null, x, y, z, 
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.spider.step")), 
 					SoundCategory.NEUTRAL, 2f, 1f);
 	    }
@@ -440,7 +439,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
         }
 		
 		public void onHitSound(World world, double x, double y, double z) {
-	    	world.func_184148_a((PlayerEntity)null, x, y, z,
+	    	world.func_184148_a(null, x, y, z,
 	    			ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.elder_guardian.curse")), 
 	    			SoundCategory.NEUTRAL, 0.25f, 5f);
 		}
@@ -480,7 +479,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
         }
 		
 		public void onLooseSound(World world, double x, double y, double z, float arrowspeed) {
-			world.func_184148_a((PlayerEntity)null, x, y, z,
+			world.func_184148_a(null, x, y, z,
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.tnt.primed")), 
 					SoundCategory.NEUTRAL, 1f, 1f);
 		}
@@ -524,7 +523,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
         }
 		
 	    public void onLooseSound(World world, double x, double y, double z, float arrowspeed) {
-	    	world.func_184148_a((PlayerEntity)null, x, y, z,
+	    	world.func_184148_a(null, x, y, z,
 	    			ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("item.trident.thunder")), 
 	    			SoundCategory.NEUTRAL, 0.5f, 5f);
 	    }
@@ -550,7 +549,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
         }
 		
 	    public void onLooseSound(World world, double x, double y, double z, float arrowspeed) {
-	    	world.func_184148_a((PlayerEntity)null, x, y, z,
+	    	world.func_184148_a(null, x, y, z,
 	    			ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ender_dragon.shoot")), 
 	    			SoundCategory.NEUTRAL, 1f, 1f);
 	    }

@@ -75,7 +75,7 @@ public class RareFlintItem extends MorebowsModElements.ModElement {
 			if (event.getState().func_177230_c() != Blocks.field_150351_n || field_77697_d.nextInt(20) != 0) {
 				return;
 			}
-			event.getDrops().add(new ItemStack(rare_flint, (int) (1)));
+			event.getDrops().add(new ItemStack(rare_flint, 1));
 		}
 	}
 }
