@@ -101,7 +101,6 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			Item thisBow = new ItemStack(advanced_bow, 1).func_77973_b();
 			if (event.getEntity().func_184607_cu().func_77973_b() == thisBow) {
 				PlayerEntity entity = event.getEntity();
-				entity.func_184607_cu();
 				// The cast relies on the registered advanced_bow being the ItemRanged created in
 				// initElements.
 				ItemRanged item = (ItemRanged) entity.func_184607_cu().func_77973_b();
@@ -258,8 +257,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 							// angleDeltas[i] stays in range.
 							for (int i = 0; i < numArrows; i++) {
 								// only the first arrow of a volley can be picked up
-								ArrowItem testArrow = customArrowItem(antigrav, venom, debilitate, explode, (i == 0));
-								ArrowItem arrowitem = testArrow;
+								ArrowItem arrowitem = customArrowItem(antigrav, venom, debilitate, explode, (i == 0));
 								AbstractArrowEntity abstractarrowentity = arrowitem.func_200887_a(worldIn, itemstack, playerentity);
 								// This returns the arrow unchanged here. It is public and not
 								// final, so a subclass can override it.
@@ -411,11 +409,10 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			//operation
 			if (op == 0) {
 				float newBowStat = amount + bowStat;
-				float newTier = tier;
 				// The stats are written to a copy, and the copy is what the method returns.
 				ItemStack newBow = bow.func_77946_l();
 				setFloat(newBow, key, newBowStat);
-				setFloat(newBow, key + "_tier", newTier);
+				setFloat(newBow, key + "_tier", tier);
 				setFloat(newBow, "total_tier", bowTier + 1);
 				return newBow;
 			}
@@ -539,15 +536,8 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) this.func_226277_ct_();
-			int y = (int) this.func_226278_cu_();
-			int z = (int) this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
-			{
-				if (this.field_70254_i) {
-					this.func_70106_y();
-				}
+			if (this.field_70254_i) {
+				this.func_70106_y();
 			}
 		}
 	}

@@ -242,7 +242,6 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 
 		//Fires a single arrow at the given pitch and yaw.
 		public void shootArrow(ItemStack stack, World worldIn, PlayerEntity playerentity, int timeLeft, float pitch, float yaw) {
-			float chargeSpeed = getModifier(stack, "draw_speed");
 			float maxArrowVel = getModifier(stack, "arrow_speed");
 			float inaccuracy = getModifier(stack, "inaccuracy");
 			float baseDamage = getModifier(stack, "base_damage");
@@ -352,11 +351,10 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 		public float getZoom(PlayerEntity entity) {
 			ItemStack stack = entity.func_184586_b(entity.func_184600_cs());
 			float chargeSpeed = getModifier(stack, "draw_speed");
-			float maxZoom = getModifier(stack, "arrow_speed") * 150f;
+			float maxZoom = 150f;
 			// Ticks drawn, capped at draw_speed. The multiplier is 1 - pull/150, so draw_speed 20
 			// at full draw gives about 0.87.
 			float pull = MathHelper.func_76131_a(func_77626_a(null) - entity.func_184605_cv(), 0, chargeSpeed);
-			maxZoom = 150f;
 			return 1.0f - (pull / maxZoom);
 		}
 
@@ -414,8 +412,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 			CompoundNBT tag = stack.func_196082_o();
 			String tierKey = modifier+"_tier";
 			if (tag.func_74764_b(tierKey)) {
-				Integer tier = tag.func_74762_e(tierKey);
-				return (int)tier;
+				return tag.func_74762_e(tierKey);
 			}
 			return 0;
 		}
@@ -432,8 +429,7 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				float amount = BowUpgradeItem.getUpgrade(modifier, tier).amount;
 				// Value is default plus tier times the amount of the upgrade of that tier.
 				// Example: base_damage 3 with tier 2 and amount 1 gives 5.
-				float val = defaultVal + tier * amount;
-				return val;
+				return defaultVal + tier * amount;
 			}
 			return defaultVal;
 		}
@@ -607,19 +603,17 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				cloudY = entityHit.func_226278_cu_();
 				cloudZ = entityHit.func_226281_cx_();
 			}
-			{
-				AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(world, cloudX, cloudY, cloudZ);
-				areaeffectcloudentity.func_195059_a(ParticleTypes.field_197616_i);
-				areaeffectcloudentity.func_184483_a(dragonbreath);
-				// Integer part only, so each level adds 200 ticks.
-				areaeffectcloudentity.func_184486_b(200*(int)dragonbreath);
-				// Growth per tick is (radius + 1) / duration. Example: radius 2 lasts 400 ticks
-				// and grows 3/400 per tick, ending at 5.
-				areaeffectcloudentity.func_184487_c((2.0F * areaeffectcloudentity.func_184490_j() + 1.0F - areaeffectcloudentity.func_184490_j()) / areaeffectcloudentity.func_184489_o());
-				areaeffectcloudentity.func_184496_a(new EffectInstance(Effects.field_76433_i, 1, 1));
-				world.func_217379_c(2006, new BlockPos(arrow), 0);
-				world.func_217376_c(areaeffectcloudentity);
-			}
+			AreaEffectCloudEntity areaeffectcloudentity = new AreaEffectCloudEntity(world, cloudX, cloudY, cloudZ);
+			areaeffectcloudentity.func_195059_a(ParticleTypes.field_197616_i);
+			areaeffectcloudentity.func_184483_a(dragonbreath);
+			// Integer part only, so each level adds 200 ticks.
+			areaeffectcloudentity.func_184486_b(200*(int)dragonbreath);
+			// Growth per tick is (radius + 1) / duration. Example: radius 2 lasts 400 ticks
+			// and grows 3/400 per tick, ending at 5.
+			areaeffectcloudentity.func_184487_c((2.0F * areaeffectcloudentity.func_184490_j() + 1.0F - areaeffectcloudentity.func_184490_j()) / areaeffectcloudentity.func_184489_o());
+			areaeffectcloudentity.func_184496_a(new EffectInstance(Effects.field_76433_i, 1, 1));
+			world.func_217379_c(2006, new BlockPos(arrow), 0);
+			world.func_217376_c(areaeffectcloudentity);
 
 		}
 
@@ -784,7 +778,6 @@ public class AdvancedBowItem extends MorebowsModElements.ModElement {
 				this.func_70106_y();
 
 			if (follow == null) return;
-			World world = this.field_70170_p;
 			double x = follow.func_226277_ct_();
 			double y = follow.func_226278_cu_();
 			double z = follow.func_226281_cx_();

@@ -236,8 +236,7 @@ public class BowUpgradeItem extends MorebowsModElements.ModElement {
 		 * The name depends only on type and tier, never on the stack, so any stack serves here.
 		 */
 		public ITextComponent func_200296_o() {
-			ItemStack tempStack = ItemStack.field_190927_a;
-			return this.func_200295_i(tempStack);
+			return this.func_200295_i(ItemStack.field_190927_a);
 		}
 		
 		public int getTier() {
